@@ -1,0 +1,35 @@
+package app.screens;
+
+import bg.zenledex.ladypopular.fashionaren.EntryApp;
+
+import continuations.Resumable;
+import coroutineimpl.ContinuationBase;
+import coroutineimpl.DebugInfo;
+
+@DebugInfo(
+		c = "bg.zenledex.ladypopular.fashionaren.EntryApp",
+		f = "EntryApp.kt",
+		l = 32,
+		m = "getAdId"
+)
+public final class GetAdIdContinuation extends ContinuationBase {
+	public Object result;
+
+	public int label;
+
+	public final EntryApp app;
+
+	public GetAdIdContinuation(EntryApp app, Resumable<? super GetAdIdContinuation> completion) {
+		super((Resumable) completion);
+		this.app = app;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// The high bit marks this as a resumed call, so getAdId reuses this object instead of
+		// allocating a new continuation.
+		this.label |= 0x80000000;
+		return EntryApp.getAdId(app, this);
+	}
+}

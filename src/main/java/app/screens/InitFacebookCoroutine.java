@@ -1,0 +1,108 @@
+package app.screens;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import bg.zenledex.ladypopular.fashionaren.MainActivity;
+
+import applinks.FetchTask;
+import applinks.LinkData;
+import base.ContinuationHelpers;
+import base.NoValue;
+import checks.NullChecks;
+import continuations.Resumable;
+import continuations.SafeResumable;
+import coroutineimpl.DebugInfo;
+import coroutineimpl.SuspendBlock;
+import functions.BinaryFunction;
+import scope.TaskScope;
+import sdk.SdkConfig;
+import sdkutils.SdkConstants;
+import sdkutils.SdkUtility;
+import secureprefs.SecurePreferences;
+import storage.AppStorage;
+import suspension.SuspendMarker;
+
+@DebugInfo(
+		c = "bg.zenledex.ladypopular.fashionaren.MainActivity$initFacebook$1",
+		f = "MainActivity.kt",
+		l = 291,
+		m = "invokeSuspend")
+public final class InitFacebookCoroutine extends SuspendBlock implements BinaryFunction {
+	public int label;
+
+	public final MainActivity activity;
+
+	public InitFacebookCoroutine(MainActivity activity, Resumable<? super InitFacebookCoroutine> completion) {
+		super(completion);
+		this.activity = activity;
+	}
+
+	@Override
+	public final Resumable<NoValue> create(Object value, Resumable<?> completion) {
+		return (Resumable<NoValue>) (Resumable) new InitFacebookCoroutine(activity, (Resumable) completion);
+	}
+
+	@Override
+	public final Object invoke(Object scope, Object completion) {
+		return ((InitFacebookCoroutine) (Object) create((TaskScope) scope,
+				(Resumable) completion)).invokeSuspend(NoValue.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+		// Label 0 is the first run and label 1 is the resume after waiting. Any other label is an
+		// invalid state.
+		int label = this.label;
+		if (label != 0) {
+			if (label != 1) {
+				throw new IllegalStateException(androidx.activity.n_2.x(5090739450783203977L));
+			}
+			androidx.activity.n_2.T(result);
+		} else {
+			androidx.activity.n_2.T(result);
+			Context applicationContext = this.activity.getApplicationContext();
+			NullChecks.checkExpressionNotNull(applicationContext, androidx.activity.n_2.x(5090739532387582601L));
+			AppStorage storage = this.activity.getStorage();
+			// The label is set before the wait so a resume enters the label 1 branch.
+			this.label = 1;
+			SafeResumable safe = new SafeResumable<>(ContinuationHelpers.intercept(this));
+			String savedLink = storage.getSavedLink();
+			// A saved link resumes immediately, so no SDK call is made.
+			if (savedLink != null) {
+				safe.resumeWith(savedLink);
+			} else {
+				// No saved link yet: ask the SDK for the deferred link
+				SdkConfig.setCollectionEnabled(true);
+				SdkConfig.collectionFlag = true;
+				ResultCallback callback = new ResultCallback(safe);
+				int linkFlags = LinkData.flags;
+				String tag = SdkConstants.TAG;
+				SdkUtility utility = SdkUtility.INSTANCE;
+				String applicationId = SdkConfig.getApplicationId();
+				Context context = applicationContext.getApplicationContext();
+				SdkConfig.getExecutor().execute(new FetchTask(context, applicationId, callback));
+			}
+
+			// awaitResult returns the suspended marker if no value has arrived yet. In that case
+			// this call returns it and resumes later with the link.
+			result = safe.awaitResult();
+			if (result == suspended) {
+				return suspended;
+			}
+		}
+
+		// Both paths reach this point with the link string. A failed lookup stores "null".
+		String link = (String) result;
+		MainActivity activity = this.activity;
+		int initToken = MainActivity.initToken;
+		SharedPreferences.Editor editor = activity.getStorage().prefs.edit();
+		String linkKey = androidx.activity.n_2.x(5090754019312272009L);
+		SecurePreferences.Editor secureEditor = (SecurePreferences.Editor) editor;
+		secureEditor.putString(linkKey, link);
+		// apply() writes asynchronously, so a read straight after may not see the value on disk.
+		secureEditor.apply();
+		return NoValue.INSTANCE;
+	}
+}

@@ -1,0 +1,23 @@
+package app.screens;
+
+import applinks.LinkData;
+import continuations.Resumable;
+import continuations.SafeResumable;
+
+/**
+ * Bridges the link SDK callback to a continuation.
+ */
+public final class ResultCallback implements LinkData.Callback {
+        public final Resumable<String> continuation;
+
+        public ResultCallback(SafeResumable continuation) {
+            this.continuation = continuation;
+        }
+
+        @Override
+        public final void onResult(LinkData r) {
+            // A null result, or a null link, is passed on as the string "null", never as null.
+            String link = String.valueOf(r != null ? r.link : null);
+            this.continuation.resumeWith(link);
+        }
+    }

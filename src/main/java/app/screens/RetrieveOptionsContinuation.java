@@ -1,0 +1,38 @@
+package app.screens;
+
+import bg.zenledex.ladypopular.fashionaren.MainActivity;
+
+import continuations.Resumable;
+import coroutineimpl.ContinuationBase;
+import coroutineimpl.DebugInfo;
+
+@DebugInfo(
+		c = "bg.zenledex.ladypopular.fashionaren.MainActivity",
+		f = "MainActivity.kt",
+		l = 588,
+		m = "retrieveOptions"
+)
+public final class RetrieveOptionsContinuation extends ContinuationBase {
+    public MainActivity owner;
+
+    public Object result;
+
+    public int label;
+
+    public final MainActivity activity;
+
+    public RetrieveOptionsContinuation(MainActivity activity, Resumable<? super RetrieveOptionsContinuation> completion) {
+        super((Resumable) completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The high bit marks a resumed call, so retrieveOptions reuses this continuation.
+        this.label |= 0x80000000;
+        // The null arguments are placeholders, and the real state is restored from this
+        // continuation.
+        return MainActivity.retrieveOptions(this.activity, null, null, null, this);
+    }
+}
