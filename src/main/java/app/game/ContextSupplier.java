@@ -13,7 +13,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.FutureTask;
 
 import m1.k_2;
-import m1.o_2;
+import sdk.SdkConfig;
 
 public final class ContextSupplier implements r2.b_2, a4.a_2 {
 
@@ -27,12 +27,12 @@ public final class ContextSupplier implements r2.b_2, a4.a_2 {
 
   /**
    * Only dataProvider is set here, to a latch of count 1. The task runs wrapped in a FutureTask on
-   * o_2.c()'s executor.
+   * the link SDK's executor.
    */
   public ContextSupplier(k_2 task) {
     dataProvider = new CountDownLatch(1);
 
-    o_2.c().execute(new FutureTask<>(new m_2(this, 0, task)));
+    SdkConfig.getExecutor().execute(new FutureTask<>(new m_2(this, 0, task)));
   }
 
   @Override

@@ -5,8 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import app.score.ScorePreferences;
 
@@ -30,10 +29,10 @@ public final class ScoreHolder implements r2.b_2 {
 
   public ScoreHolder(Context context) {
     scoreStore = new ScorePreferences(context);
-    scoreLive = new t();
+    scoreLive = new MutableLiveData();
     // gridLive and dayLive are the same objects as scoreLive and highScoreLive.
     gridLive = scoreLive;
-    highScoreLive =  new t();
+    highScoreLive =  new MutableLiveData();
     dayLive = highScoreLive;
   }
 
@@ -71,20 +70,10 @@ public final class ScoreHolder implements r2.b_2 {
    * Integer.MIN_VALUE wraps to Integer.MAX_VALUE.
    */
   public final int decrementScore(int score) {
-    boolean postTask;
     int newScore = score - 1;
-    LiveData liveData = (t) highScoreLive;
-    // Store the pending value; dispatch to the main thread only if none was pending
-    synchronized (liveData.a) {
-      // Calls made before the dispatch runs only replace the pending value, so observers see the
-      // last one.
-      postTask = liveData.f == LiveData.k;
-      liveData.f = newScore;
-    }
-
-    if (postTask) {
-      i.c.C().D(liveData.j);
-    }
+    // Posted to the main thread; calls made before it runs only replace the pending value, so
+    // observers see the last one.
+    ((MutableLiveData) highScoreLive).postValue(newScore);
 
     return newScore;
   }

@@ -29,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
 		switch (this.kind) {
 			case 0: {
 				EndFragment fragment = (EndFragment) this.target;
-				int initToken = EndFragment.initToken;
+				int initToken = EndFragment.CLASS_INIT_MARKER;
 				NullChecks.checkParameterNotNull(fragment, "this$0");
 				FragmentHelpers.navigatorOf(fragment).navigate(R.id.action_endFragment_to_gameFragment, null);
 				break;

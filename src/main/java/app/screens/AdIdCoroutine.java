@@ -6,11 +6,12 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import base.NoValue;
 import checks.NullChecks;
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import coroutineimpl.DebugInfo;
 import coroutineimpl.SuspendBlock;
 import functions.BinaryFunction;
-import scope.TaskScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugInfo(c = "bg.zenledex.ladypopular.fashionaren.EntryApp$getAdId$2",
 f = "EntryApp.kt",
@@ -19,20 +20,20 @@ m = "invokeSuspend")
 public final class AdIdCoroutine extends SuspendBlock implements BinaryFunction {
   public final EntryApp app;
 
-  public AdIdCoroutine(EntryApp app, Resumable<? super AdIdCoroutine> completion) {
+  public AdIdCoroutine(EntryApp app, Continuation<? super AdIdCoroutine> completion) {
     super(completion);
     this.app = app;
   }
 
   @Override
-  public final Resumable<NoValue> create(Object value, Resumable<?> completion) {
-    return (Resumable<NoValue>) (Resumable) new AdIdCoroutine(app, (Resumable) completion);
+  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    return (Continuation<Unit>) (Continuation) new AdIdCoroutine(app, (Continuation) completion);
   }
 
   @Override
   public final Object invoke(Object scope, Object completion) {
     // Each invocation builds a fresh instance, so no state is shared between calls.
-    return ((AdIdCoroutine) (Object) this.create((TaskScope) scope, (Resumable) completion)).invokeSuspend(NoValue.INSTANCE);
+    return ((AdIdCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(NoValue.INSTANCE);
   }
 
   @Override

@@ -12,9 +12,8 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.r_2;
-import androidx.fragment.app.w_2;
-import androidx.lifecycle.t;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import bg.zenledex.ladypopular.fashionaren.GameFragment;
 import bg.zenledex.ladypopular.fashionaren.R;
@@ -22,10 +21,10 @@ import bg.zenledex.ladypopular.fashionaren.R;
 import base.KeyValue;
 import checks.NullChecks;
 import collections.CollectionHelpers;
-import data.ScorePreferences;
+import app.score.ScorePreferences;
 import fragmentutils.FragmentHelpers;
 import game.GameFragmentBinding;
-import game.ScoreHolder;
+import app.game.ScoreHolder;
 import navigation.NavigationController;
 import random.RandomSource;
 
@@ -45,16 +44,16 @@ public final class GameTimer extends CountDownTimer {
 
 	@Override
 	public final void onFinish() {
-		w_2 host = fragment.u;
+		Object host = fragment.getHost();
 		// With no host the context is null, which Toast may reject.
-		Toast.makeText(host == null ? null : (r_2) host.a, "Time has gone", 0).show();
+		Toast.makeText(host == null ? null : (FragmentActivity) host, "Time has gone", 0).show();
 	}
 
 	@Override
 	public final void onTick(long millisUntilFinished) {
 		// Every 30 ticks a new falling item is spawned
 		if (++fragment.tickCount == 30) {
-			Context context = fragment.h();
+			Context context = fragment.getContext();
 			ImageView item = new ImageView(context);
 			GameFragment game = fragment;
 			GameFragmentBinding binding = game.binding;
@@ -149,7 +148,7 @@ public final class GameTimer extends CountDownTimer {
 				}
 				// A nonzero result keeps the game going. Only zero ends it, with "Catch" passed as
 				// the reason.
-				if (presenter.remainingLives(game.lives) != 0) {
+				if (presenter.decrementScore(game.lives) != 0) {
 					continue;
 				}
 				navigator = FragmentHelpers.navigatorOf(game);
@@ -172,15 +171,15 @@ public final class GameTimer extends CountDownTimer {
 						}
 						// Each coin adds 10 to the stored current score and pushes the new value
 						// to the observers.
-						int score = ((ScorePreferences) presenter.storage).prefs.getInt("CURRENT_SCORE", 0) + 10;
-						((t) presenter.scoreData).i(score);
-						((ScorePreferences) presenter.storage).prefs.edit().putInt("CURRENT_SCORE", score).apply();
+						int score = ((ScorePreferences) presenter.scoreStore).preferences.getInt("CURRENT_SCORE", 0) + 10;
+						((MutableLiveData) presenter.scoreLive).setValue(score);
+						((ScorePreferences) presenter.scoreStore).preferences.edit().putInt("CURRENT_SCORE", score).apply();
 						ScoreHolder currentPresenter = game.presenter;
 						if (currentPresenter == null) {
 							NullChecks.throwUninitialized("presenter");
 							throw null;
 						}
-						currentPresenter.refresh();
+						currentPresenter.saveHighScore();
 					}
 					continue;
 				}
@@ -191,7 +190,7 @@ public final class GameTimer extends CountDownTimer {
 					NullChecks.throwUninitialized("presenter");
 					throw null;
 				}
-				presenter.refresh();
+				presenter.saveHighScore();
 				ScoreHolder currentPresenter = game.presenter;
 				if (currentPresenter == null) {
 					NullChecks.throwUninitialized("presenter");
@@ -199,7 +198,7 @@ public final class GameTimer extends CountDownTimer {
 				}
 				// Dynamite refreshes the presenter first. Only zero remaining lives navigates,
 				// with "Run" as the reason.
-				if (currentPresenter.remainingLives(game.lives) != 0) {
+				if (currentPresenter.decrementScore(game.lives) != 0) {
 					continue;
 				}
 				navigator = FragmentHelpers.navigatorOf(game);

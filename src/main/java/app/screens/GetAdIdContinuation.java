@@ -2,7 +2,7 @@ package app.screens;
 
 import bg.zenledex.ladypopular.fashionaren.EntryApp;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import coroutineimpl.ContinuationBase;
 import coroutineimpl.DebugInfo;
 
@@ -19,8 +19,8 @@ public final class GetAdIdContinuation extends ContinuationBase {
 
 	public final EntryApp app;
 
-	public GetAdIdContinuation(EntryApp app, Resumable<? super GetAdIdContinuation> completion) {
-		super((Resumable) completion);
+	public GetAdIdContinuation(EntryApp app, Continuation<? super GetAdIdContinuation> completion) {
+		super((Continuation) completion);
 		this.app = app;
 	}
 

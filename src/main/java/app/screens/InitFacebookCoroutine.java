@@ -10,18 +10,19 @@ import applinks.LinkData;
 import base.ContinuationHelpers;
 import base.NoValue;
 import checks.NullChecks;
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import continuations.SafeResumable;
 import coroutineimpl.DebugInfo;
 import coroutineimpl.SuspendBlock;
 import functions.BinaryFunction;
-import scope.TaskScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import sdk.SdkConfig;
 import sdkutils.SdkConstants;
 import sdkutils.SdkUtility;
-import secureprefs.SecurePreferences;
+import com.securepreferences.SecurePreferences;
 import storage.AppStorage;
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugInfo(
 		c = "bg.zenledex.ladypopular.fashionaren.MainActivity$initFacebook$1",
@@ -33,25 +34,25 @@ public final class InitFacebookCoroutine extends SuspendBlock implements BinaryF
 
 	public final MainActivity activity;
 
-	public InitFacebookCoroutine(MainActivity activity, Resumable<? super InitFacebookCoroutine> completion) {
+	public InitFacebookCoroutine(MainActivity activity, Continuation<? super InitFacebookCoroutine> completion) {
 		super(completion);
 		this.activity = activity;
 	}
 
 	@Override
-	public final Resumable<NoValue> create(Object value, Resumable<?> completion) {
-		return (Resumable<NoValue>) (Resumable) new InitFacebookCoroutine(activity, (Resumable) completion);
+	public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+		return (Continuation<Unit>) (Continuation) new InitFacebookCoroutine(activity, (Continuation) completion);
 	}
 
 	@Override
 	public final Object invoke(Object scope, Object completion) {
-		return ((InitFacebookCoroutine) (Object) create((TaskScope) scope,
-				(Resumable) completion)).invokeSuspend(NoValue.INSTANCE);
+		return ((InitFacebookCoroutine) (Object) create((CoroutineScope) scope,
+				(Continuation) completion)).invokeSuspend(NoValue.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Label 0 is the first run and label 1 is the resume after waiting. Any other label is an
 		// invalid state.
 		int label = this.label;
@@ -96,7 +97,7 @@ public final class InitFacebookCoroutine extends SuspendBlock implements BinaryF
 		// Both paths reach this point with the link string. A failed lookup stores "null".
 		String link = (String) result;
 		MainActivity activity = this.activity;
-		int initToken = MainActivity.initToken;
+		int initToken = MainActivity.CLASS_INIT_MARKER;
 		SharedPreferences.Editor editor = activity.getStorage().prefs.edit();
 		String linkKey = androidx.activity.n_2.x(5090754019312272009L);
 		SecurePreferences.Editor secureEditor = (SecurePreferences.Editor) editor;

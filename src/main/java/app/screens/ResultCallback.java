@@ -1,14 +1,14 @@
 package app.screens;
 
 import applinks.LinkData;
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import continuations.SafeResumable;
 
 /**
  * Bridges the link SDK callback to a continuation.
  */
 public final class ResultCallback implements LinkData.Callback {
-        public final Resumable<String> continuation;
+        public final Continuation<String> continuation;
 
         public ResultCallback(SafeResumable continuation) {
             this.continuation = continuation;

@@ -2,7 +2,7 @@ package app.screens;
 
 import bg.zenledex.ladypopular.fashionaren.MainActivity;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import coroutineimpl.ContinuationBase;
 import coroutineimpl.DebugInfo;
 
@@ -21,8 +21,8 @@ public final class RetrieveOptionsContinuation extends ContinuationBase {
 
     public final MainActivity activity;
 
-    public RetrieveOptionsContinuation(MainActivity activity, Resumable<? super RetrieveOptionsContinuation> completion) {
-        super((Resumable) completion);
+    public RetrieveOptionsContinuation(MainActivity activity, Continuation<? super RetrieveOptionsContinuation> completion) {
+        super((Continuation) completion);
         this.activity = activity;
     }
 

@@ -30,7 +30,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
 		switch (this.kind) {
 			case 0: {
 				GameFragment fragment = (GameFragment) this.target;
-				int initToken = GameFragment.initToken;
+				int initToken = GameFragment.CLASS_INIT_MARKER;
 				NullChecks.checkParameterNotNull(fragment, "this$0");
 				// Dragging moves the player horizontally while it stays inside the screen
 				if (motionEvent.getAction() == 2) {

@@ -10,10 +10,10 @@ import bg.zenledex.ladypopular.fashionaren.R;
 import bg.zenledex.ladypopular.fashionaren.StartFragment;
 
 import checks.NullChecks;
-import data.ScorePreferences;
+import app.score.ScorePreferences;
 import fragmentutils.FragmentHelpers;
-import game.ScoreHolder;
-import game.StartFragmentBinding;
+import app.game.ScoreHolder;
+import data.StartFragmentBinding;
 import inputhelpers.ClickableTextHelper;
 import inputhelpers.PasswordToggleHelper;
 
@@ -36,7 +36,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 			// Kind 0 expects an EndFragment and navigates back to the game screen.
 			case 0: {
 				EndFragment fragment = (EndFragment) this.target;
-				int initToken = EndFragment.initToken;
+				int initToken = EndFragment.CLASS_INIT_MARKER;
 				NullChecks.checkParameterNotNull(fragment, "this$0");
 				FragmentHelpers.navigatorOf(fragment).navigate(R.id.action_endFragment_to_gameFragment, null);
 				break;
@@ -45,15 +45,15 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 			// the label.
 			case 1: {
 				StartFragment fragment = (StartFragment) this.target;
-				int initToken = StartFragment.initToken;
+				int initToken = StartFragment.CLASS_INIT_MARKER;
 				NullChecks.checkParameterNotNull(fragment, "this$0");
 				ScoreHolder holder = fragment.scoreHolder;
 				if (holder != null) {
-					ScorePreferences preferences = (ScorePreferences) holder.storage;
+					ScorePreferences preferences = (ScorePreferences) holder.scoreStore;
 					// apply() writes asynchronously, but the in-memory value is updated at once,
 					// so the read below already sees 0.
-					preferences.prefs.edit().putInt("HIGH_SCORE", 0).apply();
-					preferences.prefs.getInt("HIGH_SCORE", 0);
+					preferences.preferences.edit().putInt("HIGH_SCORE", 0).apply();
+					preferences.preferences.getInt("HIGH_SCORE", 0);
 				}
 
 				StartFragmentBinding binding = fragment.binding;
@@ -62,12 +62,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 					NullChecks.throwUninitialized("binding");
 					throw null;
 				}
-				TextView highScoreText = binding.highScoreText;
+				TextView highScoreText = binding.textView;
 				StringBuilder builder = androidx.activity.f_2.c("High Score: ");
 				ScoreHolder currentHolder = fragment.scoreHolder;
 				// Without a scoreHolder the label reads "High Score: null".
 				highScoreText.setText(builder.append(currentHolder != null
-						? Integer.valueOf(((ScorePreferences) currentHolder.storage).prefs.getInt("HIGH_SCORE", 0))
+						? Integer.valueOf(((ScorePreferences) currentHolder.scoreStore).preferences.getInt("HIGH_SCORE", 0))
 						: null).toString());
 				break;
 			}

@@ -9,7 +9,7 @@ import certs.BasicChainCleaner;
 import certs.ChainCleaner;
 import checks.NullChecks;
 import collections.ArrayHelpers;
-import http.Protocol;
+import okhttp3.Protocol;
 import tlsadapters.AlternateSocketAdapter;
 import tlsadapters.ExtensionsChainCleaner;
 import tlsadapters.FallbackSocketAdapter;

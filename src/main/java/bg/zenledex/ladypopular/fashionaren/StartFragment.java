@@ -15,10 +15,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentHostCallback;
 
-import data.ScoreHolder;
+import app.game.ScoreHolder;
 import data.StartFragmentBinding;
 
-import prefs.ScorePreferences;
+import app.score.ScorePreferences;
 
 import runtime.Intrinsics;
 
@@ -43,14 +43,14 @@ public final class StartFragment extends Fragment {
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.f(view, "view");
         // Runs after the view is created, so the binding is already set; a missing binding throws
         // instead of silently skipping the label.
         ScoreHolder preferenceHolder = this.scoreHolder;
         // When no holder exists (no context at view creation) the text reads "High score: null";
         // otherwise the stored value, 0 if never saved.
-        String scor = "High score: " + (preferenceHolder != null ? Integer.valueOf(((ScorePreferences) preferenceHolder.storage).prefs.getInt("HIGH_SCORE", 0)) : null);
+        String scor = "High score: " + (preferenceHolder != null ? Integer.valueOf(((ScorePreferences) preferenceHolder.scoreStore).preferences.getInt("HIGH_SCORE", 0)) : null);
         StartFragmentBinding uu = this.binding;
         if (uu != null) {
             uu.textView.setText(scor);
@@ -69,23 +69,23 @@ public final class StartFragment extends Fragment {
         OnBackPressedCallback backPressed = new OnBackPressedCallback(true) {
             // Back press closes the hosting activity.
             @Override
-            public final void a() {
-                FragmentHostCallback host = StartFragment.this.u;
+            public final void handleOnBackPressed() {
+                Object host = StartFragment.this.getHost();
                 Activity activity;
                 // The host is null once the fragment is detached; the press is then ignored rather
                 // than crashing.
                 if (host == null) {
                     activity = null;
                 } else {
-                    activity = (FragmentActivity) host.a;
+                    activity = (FragmentActivity) host;
                 }
                 if (activity != null) {
                     activity.finish();
                 }
             }
         };
-        FragmentActivity activity = K();
-        activity.h.a(this, backPressed);
+        FragmentActivity activity = requireActivity();
+        activity.getOnBackPressedDispatcher().addCallback(this, backPressed);
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class StartFragment extends Fragment {
                                 TextView textView2 = (TextView) Views.findChildView(inflate, R.id.txtPlay);
                                 if (textView2 != null) {
                                     this.binding = new StartFragmentBinding((ConstraintLayout) inflate, imageView, imageView2, imageView3, imageView4, constraintLayout, textView);
-                                    Context h = h();
+                                    Context h = getContext();
                                     // The holder is built from the context available at creation;
                                     // if there is none, the high score label shows null.
                                     scoreHolder = h != null ? new ScoreHolder(h) : null;

@@ -4,26 +4,26 @@ import androidx.activity.n_2;
 
 import bg.zenledex.ladypopular.fashionaren.entity.DevConfig;
 
-import concurrent.CancellableContinuationImpl;
-import concurrent.CoroutineScope;
-import concurrent.Delay;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Delay;
 
-import coroutines.Continuation;
-import coroutines.ContinuationInterceptor;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.DebugMetadata;
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Iterator;
 
 import kotlin.Unit;
 
-import runtime.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import runtime.Intrinsics;
 
 import s7.c0_2;
@@ -33,7 +33,10 @@ import s7.c0_2;
  * until one of them accepts them, waiting between failed attempts.
  */
 @DebugMetadata(c = "bg.zenledex.ladypopular.fashionaren.MainActivity$tryToPushEvents$1", f = "MainActivity.kt", l = {489, 499}, m = "invokeSuspend")
-public final class TryToPushEventsContinuation extends SuspendLambda implements Function2 {
+public final class TryToPushEventsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    /** How long a failed push waits before the next endpoint is tried. */
+    public static final long RETRY_DELAY_MILLIS = 1000L;
+
     // Fields below the constructor parameters hold loop state across suspensions, so the loop
     // resumes at the same endpoint.
     public final MainActivity activity;
@@ -46,7 +49,7 @@ public final class TryToPushEventsContinuation extends SuspendLambda implements 
     public final BooleanRef pushedFlag;
 
     public TryToPushEventsContinuation(MainActivity activity, String str, Continuation continuation, BooleanRef booleanRef) {
-        super(continuation);
+        super(2, continuation);
         this.activity = activity;
         this.initialTag = str;
         this.pushedFlag = booleanRef;
@@ -182,9 +185,9 @@ public final class TryToPushEventsContinuation extends SuspendLambda implements 
                         this.tag = savedTag;
                         this.endpoints = savedIt;
                         this.label = 2;
-                        CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(a7.h_2.p(this));
-                        continuation.n();
-                        CoroutineContext.Element element = continuation.f.b(ContinuationInterceptor.Key.a);
+                        CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(a7.h_2.p(this), 1);
+                        continuation.initCancellability();
+                        CoroutineContext.Element element = continuation.getContext().get(ContinuationInterceptor.Key);
                         Delay delay;
                         if (element instanceof Delay) {
                             delay = (Delay) element;
@@ -196,8 +199,8 @@ public final class TryToPushEventsContinuation extends SuspendLambda implements 
                             // implementation is used.
                             delay = c0_2.a;
                         }
-                        delay.p(continuation);
-                        Object delayResult = continuation.m();
+                        delay.scheduleResumeAfterDelay(RETRY_DELAY_MILLIS, continuation);
+                        Object delayResult = continuation.getResult();
                         // A wait that finished without suspending is treated as completed, and the
                         // loop continues to the next endpoint.
                         if (delayResult != CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -1,0 +1,4 @@
+package v2;
+
+/** The transport runtime's work scheduler. */
+public interface m_2 {}
