@@ -19,6 +19,7 @@ import app.screens.TouchDispatcher;
 import game.GameFragmentBinding;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Game screen: coins and dynamite fall while the player, following the finger, catches coins.
@@ -30,7 +31,7 @@ public final class GameFragment extends Fragment {
     public GameFragmentBinding binding;
     public int lives = 3;
     public int tickCount;
-    public final ArrayList<Integer> drawables = androidx.activity.n_2.G(R.drawable.catch_coin, R.drawable.dynamite);
+    public final ArrayList<Integer> drawables = new ArrayList<>(Arrays.asList(R.drawable.catch_coin, R.drawable.dynamite));
     public ArrayList<ImageView> fallingViews = new ArrayList<>();
     public ScoreHolder presenter;
     /** Pixels an item falls each tick; every spawn adds a little. */
