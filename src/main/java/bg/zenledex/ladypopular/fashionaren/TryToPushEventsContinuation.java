@@ -19,6 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import java.util.Collections;
 import java.util.Iterator;
 
 import kotlin.Unit;
@@ -119,21 +120,25 @@ public final class TryToPushEventsContinuation extends SuspendLambda implements 
             switch (step) {
                 case 0:
                     // Once the shared flag is set the coroutine finishes; while it is clear and no
-                    // endpoint list is configured, this step repeats without suspending.
+                    // endpoint is configured, it waits as after a failed push and checks again.
                     if (!flag.element) {
                         EntryApp.Companion.getClass();
                         DevConfig devConfig = EntryApp.devConfig;
                         if (devConfig != null) {
                             Iterable eventApiEndpoint = devConfig.getEventApiEndpoint();
-                            if (eventApiEndpoint != null) {
+                            if (eventApiEndpoint != null && eventApiEndpoint.iterator().hasNext()) {
                                 it = eventApiEndpoint.iterator();
                                 step = 1;
                                 continue;
                             }
-                            step = 0;
-                            continue;
                         }
-                        step = 0;
+                        obj = Boolean.FALSE;
+                        savedFlag = flag;
+                        savedActivity = mainActivity;
+                        savedTag = tag;
+                        savedIt = Collections.emptyIterator();
+                        savedSuspended = suspended;
+                        step = 2;
                         continue;
                     }
                     break;
@@ -178,8 +183,8 @@ public final class TryToPushEventsContinuation extends SuspendLambda implements 
                             savedActivity.getPrefs().setEventsPushed(true);
                             break;
                         }
-                        // A failed push saves state under label 2 and waits before moving on to
-                        // the next endpoint.
+                        // A failed push (or no endpoint to try) saves state under label 2 and waits
+                        // before moving on to the next endpoint.
                         this.result = savedFlag;
                         this.currentActivity = savedActivity;
                         this.tag = savedTag;

@@ -98,4 +98,16 @@ public class StartUpTest {
         assertTrue(server.events.isEmpty());
         job.cancel(null);
     }
+
+    @Test
+    public void optionsWithoutEventEndpointsWaitAndCanBeCancelled() throws Exception {
+        EntryApp.Companion.setDevConfig(new Gson().fromJson("{\"aid\":\"a\"}", DevConfig.class));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
+        Job job = BuildersKt.launch(activity.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new TryToPushEventsContinuation(activity, "tag", null, new BooleanRef()));
+        Thread.sleep(TryToPushEventsContinuation.RETRY_DELAY_MILLIS / 2);
+        // Only a job that waits reaches a point where the cancel takes effect.
+        job.cancel(null);
+        await(job::isCompleted);
+    }
 }
