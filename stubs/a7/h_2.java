@@ -6,7 +6,6 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Tasks;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -22,9 +21,5 @@ public final class h_2 {
     /** Runs the suspend block on the IO dispatcher and answers its result (or COROUTINE_SUSPENDED). */
     public static Object h(Function2 block, Continuation completion) {
         return BuildersKt.withContext(Dispatchers.getIO(), block, completion);
-    }
-
-    public static <T> Continuation<T> p(Continuation<T> continuation) {
-        return IntrinsicsKt.intercepted(continuation);
     }
 }

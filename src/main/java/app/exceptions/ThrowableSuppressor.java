@@ -1,7 +1,7 @@
 package app.exceptions;
 
 import checks.NullChecks;
-import platform.PlatformSupport;
+import kotlin.internal.PlatformImplementations;
 
 import java.lang.reflect.Field;
 
@@ -9,7 +9,7 @@ import java.lang.reflect.Field;
  * Chooses between the platform's own suppression and the superclass fallback, based on the SDK
  * level read once by SdkIntHolder.
  */
-public class ThrowableSuppressor extends PlatformSupport {
+public class ThrowableSuppressor extends PlatformImplementations {
     @Override
     public final void addSuppressed(Throwable cause, Throwable exception) {
         NullChecks.checkParameterNotNull(cause, "cause");

@@ -4,24 +4,23 @@ import bg.zenledex.ladypopular.fashionaren.EntryApp;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-import base.NoValue;
 import checks.NullChecks;
 import kotlin.coroutines.Continuation;
-import coroutineimpl.DebugInfo;
-import coroutineimpl.SuspendBlock;
-import functions.BinaryFunction;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
-@DebugInfo(c = "bg.zenledex.ladypopular.fashionaren.EntryApp$getAdId$2",
+@DebugMetadata(c = "bg.zenledex.ladypopular.fashionaren.EntryApp$getAdId$2",
 f = "EntryApp.kt",
 l = {},
 m = "invokeSuspend")
-public final class AdIdCoroutine extends SuspendBlock implements BinaryFunction {
+public final class AdIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final EntryApp app;
 
   public AdIdCoroutine(EntryApp app, Continuation<? super AdIdCoroutine> completion) {
-    super(completion);
+    super(2, (Continuation) completion);
     this.app = app;
   }
 
@@ -33,7 +32,7 @@ public final class AdIdCoroutine extends SuspendBlock implements BinaryFunction 
   @Override
   public final Object invoke(Object scope, Object completion) {
     // Each invocation builds a fresh instance, so no state is shared between calls.
-    return ((AdIdCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(NoValue.INSTANCE);
+    return ((AdIdCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

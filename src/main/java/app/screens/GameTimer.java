@@ -20,13 +20,13 @@ import bg.zenledex.ladypopular.fashionaren.R;
 
 import base.KeyValue;
 import checks.NullChecks;
-import collections.CollectionHelpers;
 import app.score.ScorePreferences;
 import fragmentutils.FragmentHelpers;
 import game.GameFragmentBinding;
 import app.game.ScoreHolder;
 import navigation.NavigationController;
-import random.RandomSource;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -65,8 +65,8 @@ public final class GameTimer extends CountDownTimer {
 			// every collision check below.
 			ArrayList visibilities = androidx.activity.n_2.G(new Integer[]{0, 4});
 			ArrayList drawables = game.drawables;
-			RandomSource.Shared random = RandomSource.SHARED;
-			int drawable = ((Number) CollectionHelpers.randomElement(drawables, random)).intValue();
+			Random random = Random.Default;
+			int drawable = ((Number) CollectionsKt.random(drawables, random)).intValue();
 			item.setImageResource(drawable);
 			// A coin is tagged "Catch" and dynamite "Run". Any other drawable gets no tag and
 			// never collides.
@@ -106,7 +106,7 @@ public final class GameTimer extends CountDownTimer {
 				}
 				((GridLayout) gridBinding.grid).addView(item, params);
 			}
-			item.setVisibility(((Number) CollectionHelpers.randomElement(visibilities, random)).intValue());
+			item.setVisibility(((Number) CollectionsKt.random(visibilities, random)).intValue());
 			game.fallingViews.add(item);
 			game.tickCount = 0;
 			// This presenter check runs before the speed increase, so a missing presenter throws

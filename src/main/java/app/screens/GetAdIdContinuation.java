@@ -3,16 +3,16 @@ package app.screens;
 import bg.zenledex.ladypopular.fashionaren.EntryApp;
 
 import kotlin.coroutines.Continuation;
-import coroutineimpl.ContinuationBase;
-import coroutineimpl.DebugInfo;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@DebugInfo(
+@DebugMetadata(
 		c = "bg.zenledex.ladypopular.fashionaren.EntryApp",
 		f = "EntryApp.kt",
 		l = 32,
 		m = "getAdId"
 )
-public final class GetAdIdContinuation extends ContinuationBase {
+public final class GetAdIdContinuation extends ContinuationImpl {
 	public Object result;
 
 	public int label;

@@ -7,14 +7,12 @@ import bg.zenledex.ladypopular.fashionaren.MainActivity;
 
 import applinks.FetchTask;
 import applinks.LinkData;
-import base.ContinuationHelpers;
-import base.NoValue;
 import checks.NullChecks;
 import kotlin.coroutines.Continuation;
-import continuations.SafeResumable;
-import coroutineimpl.DebugInfo;
-import coroutineimpl.SuspendBlock;
-import functions.BinaryFunction;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import sdk.SdkConfig;
@@ -23,19 +21,20 @@ import sdkutils.SdkUtility;
 import com.securepreferences.SecurePreferences;
 import storage.AppStorage;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-@DebugInfo(
+@DebugMetadata(
 		c = "bg.zenledex.ladypopular.fashionaren.MainActivity$initFacebook$1",
 		f = "MainActivity.kt",
 		l = 291,
 		m = "invokeSuspend")
-public final class InitFacebookCoroutine extends SuspendBlock implements BinaryFunction {
+public final class InitFacebookCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public int label;
 
 	public final MainActivity activity;
 
 	public InitFacebookCoroutine(MainActivity activity, Continuation<? super InitFacebookCoroutine> completion) {
-		super(completion);
+		super(2, (Continuation) completion);
 		this.activity = activity;
 	}
 
@@ -47,7 +46,7 @@ public final class InitFacebookCoroutine extends SuspendBlock implements BinaryF
 	@Override
 	public final Object invoke(Object scope, Object completion) {
 		return ((InitFacebookCoroutine) (Object) create((CoroutineScope) scope,
-				(Continuation) completion)).invokeSuspend(NoValue.INSTANCE);
+				(Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
@@ -68,7 +67,7 @@ public final class InitFacebookCoroutine extends SuspendBlock implements BinaryF
 			AppStorage storage = this.activity.getStorage();
 			// The label is set before the wait so a resume enters the label 1 branch.
 			this.label = 1;
-			SafeResumable safe = new SafeResumable<>(ContinuationHelpers.intercept(this));
+			SafeContinuation safe = new SafeContinuation<>(IntrinsicsKt.intercepted(this));
 			String savedLink = storage.getSavedLink();
 			// A saved link resumes immediately, so no SDK call is made.
 			if (savedLink != null) {
@@ -86,9 +85,9 @@ public final class InitFacebookCoroutine extends SuspendBlock implements BinaryF
 				SdkConfig.getExecutor().execute(new FetchTask(context, applicationId, callback));
 			}
 
-			// awaitResult returns the suspended marker if no value has arrived yet. In that case
+			// getOrThrow returns the suspended marker if no value has arrived yet. In that case
 			// this call returns it and resumes later with the link.
-			result = safe.awaitResult();
+			result = safe.getOrThrow();
 			if (result == suspended) {
 				return suspended;
 			}
@@ -104,6 +103,6 @@ public final class InitFacebookCoroutine extends SuspendBlock implements BinaryF
 		secureEditor.putString(linkKey, link);
 		// apply() writes asynchronously, so a read straight after may not see the value on disk.
 		secureEditor.apply();
-		return NoValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -4,16 +4,16 @@ import android.widget.ImageView;
 
 import bg.zenledex.ladypopular.fashionaren.GameFragment;
 
-import base.NoValue;
-import checks.LambdaBase;
 import checks.NullChecks;
-import functions.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import game.GameFragmentBinding;
 
 /**
  * Hides a life icon and decrements lives when a coin is missed.
  */
-public final class MissedCoinHandler extends LambdaBase implements UnaryFunction {
+public final class MissedCoinHandler extends Lambda<Object> implements Function1<Object, Object> {
 	public final GameFragment fragment;
 
 	public MissedCoinHandler(GameFragment fragment) {
@@ -35,7 +35,7 @@ public final class MissedCoinHandler extends LambdaBase implements UnaryFunction
 		// changing lives.
 		if (lifeIndex == null || lifeIndex.intValue() != 2) {
 			if (lifeIndex == null || lifeIndex.intValue() != 1) {
-				return NoValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			lifeIcon = binding.firstLifeIcon;
 		} else {
@@ -46,6 +46,6 @@ public final class MissedCoinHandler extends LambdaBase implements UnaryFunction
 		int lives = fragment.lives;
 		lives--;
 		fragment.lives = lives;
-		return NoValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

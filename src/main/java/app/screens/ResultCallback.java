@@ -2,7 +2,7 @@ package app.screens;
 
 import applinks.LinkData;
 import kotlin.coroutines.Continuation;
-import continuations.SafeResumable;
+import kotlin.coroutines.SafeContinuation;
 
 /**
  * Bridges the link SDK callback to a continuation.
@@ -10,7 +10,7 @@ import continuations.SafeResumable;
 public final class ResultCallback implements LinkData.Callback {
         public final Continuation<String> continuation;
 
-        public ResultCallback(SafeResumable continuation) {
+        public ResultCallback(SafeContinuation continuation) {
             this.continuation = continuation;
         }
 

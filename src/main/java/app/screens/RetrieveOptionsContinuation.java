@@ -3,16 +3,16 @@ package app.screens;
 import bg.zenledex.ladypopular.fashionaren.MainActivity;
 
 import kotlin.coroutines.Continuation;
-import coroutineimpl.ContinuationBase;
-import coroutineimpl.DebugInfo;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@DebugInfo(
+@DebugMetadata(
 		c = "bg.zenledex.ladypopular.fashionaren.MainActivity",
 		f = "MainActivity.kt",
 		l = 588,
 		m = "retrieveOptions"
 )
-public final class RetrieveOptionsContinuation extends ContinuationBase {
+public final class RetrieveOptionsContinuation extends ContinuationImpl {
     public MainActivity owner;
 
     public Object result;

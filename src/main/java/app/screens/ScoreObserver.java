@@ -4,16 +4,16 @@ import android.widget.TextView;
 
 import bg.zenledex.ladypopular.fashionaren.GameFragment;
 
-import base.NoValue;
-import checks.LambdaBase;
 import checks.NullChecks;
-import functions.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import game.GameFragmentBinding;
 
 /**
  * Shows each new score value in the score label.
  */
-public final class ScoreObserver extends LambdaBase implements UnaryFunction {
+public final class ScoreObserver extends Lambda<Object> implements Function1<Object, Object> {
 	public final GameFragment fragment;
 
 	public ScoreObserver(GameFragment fragment) {
@@ -32,6 +32,6 @@ public final class ScoreObserver extends LambdaBase implements UnaryFunction {
 		// A null score renders as "Score: null".
 		String text = "Score: " + score;
 		((TextView) binding.scoreText).setText(text);
-		return NoValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

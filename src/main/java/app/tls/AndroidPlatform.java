@@ -8,7 +8,7 @@ import android.security.NetworkSecurityPolicy;
 import certs.BasicChainCleaner;
 import certs.ChainCleaner;
 import checks.NullChecks;
-import collections.ArrayHelpers;
+import kotlin.collections.ArraysKt;
 import okhttp3.Protocol;
 import tlsadapters.AlternateSocketAdapter;
 import tlsadapters.ExtensionsChainCleaner;
@@ -42,7 +42,7 @@ public final class AndroidPlatform extends Platform {
 
   public AndroidPlatform() {
     // The modern adapter needs SDK 29 or later. Below that, null is placed in the array and
-    // dropped by listOfNonNull.
+    // dropped by filterNotNullTo.
     SocketAdapter first = Platform.Environment.isAndroid() && Build.VERSION.SDK_INT >= 29
         ? new ModernSocketAdapter() : null;
     // The order matters: earlier adapters win when more than one matches a socket.
@@ -51,7 +51,7 @@ public final class AndroidPlatform extends Platform {
         new LazySocketAdapter(AlternateSocketAdapter.factory),
         new LazySocketAdapter(FallbackSocketAdapter.factory) };
 
-    ArrayList candidates = ArrayHelpers.listOfNonNull(adapters);
+    ArrayList candidates = ArraysKt.filterNotNullTo(adapters, new ArrayList());
 
     ArrayList supported = new ArrayList();
     for (Object candidate : candidates) {

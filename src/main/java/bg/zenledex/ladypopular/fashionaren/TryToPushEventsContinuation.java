@@ -18,6 +18,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -27,7 +28,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import runtime.Intrinsics;
 
-import s7.c0_2;
+import kotlinx.coroutines.DefaultExecutorKt;
 
 /**
  * Coroutine body that keeps offering the events to the configured endpoints
@@ -190,7 +191,7 @@ public final class TryToPushEventsContinuation extends SuspendLambda implements 
                         this.tag = savedTag;
                         this.endpoints = savedIt;
                         this.label = 2;
-                        CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(a7.h_2.p(this), 1);
+                        CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(this), 1);
                         continuation.initCancellability();
                         CoroutineContext.Element element = continuation.getContext().get(ContinuationInterceptor.Key);
                         Delay delay;
@@ -202,7 +203,7 @@ public final class TryToPushEventsContinuation extends SuspendLambda implements 
                         if (delay == null) {
                             // Without a dispatcher that supports delays, the default delay
                             // implementation is used.
-                            delay = c0_2.a;
+                            delay = DefaultExecutorKt.getDefaultDelay();
                         }
                         delay.scheduleResumeAfterDelay(RETRY_DELAY_MILLIS, continuation);
                         Object delayResult = continuation.getResult();
