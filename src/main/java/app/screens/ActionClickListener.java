@@ -8,7 +8,7 @@ import bg.zenledex.ladypopular.fashionaren.EndFragment;
 import bg.zenledex.ladypopular.fashionaren.R;
 
 import checks.NullChecks;
-import fragmentutils.FragmentHelpers;
+import androidx.navigation.fragment.NavHostFragment;
 import inputhelpers.EditTextHelper;
 
 /**
@@ -31,7 +31,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				EndFragment fragment = (EndFragment) this.target;
 				int initToken = EndFragment.CLASS_INIT_MARKER;
 				NullChecks.checkParameterNotNull(fragment, "this$0");
-				FragmentHelpers.navigatorOf(fragment).navigate(R.id.action_endFragment_to_gameFragment, null);
+				NavHostFragment.findNavController(fragment).navigate(R.id.action_endFragment_to_gameFragment, null);
 				break;
 			}
 			default: {

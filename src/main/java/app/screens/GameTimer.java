@@ -13,18 +13,19 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.core.os.BundleKt;
 import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import bg.zenledex.ladypopular.fashionaren.GameFragment;
 import bg.zenledex.ladypopular.fashionaren.R;
 
-import base.KeyValue;
 import checks.NullChecks;
 import app.score.ScorePreferences;
-import fragmentutils.FragmentHelpers;
 import game.GameFragmentBinding;
 import app.game.ScoreHolder;
-import navigation.NavigationController;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.random.Random;
 
@@ -131,7 +132,7 @@ public final class GameTimer extends CountDownTimer {
 			}
 			item.getHitRect(itemRect);
 			((ImageView) binding.player).getHitRect(playerRect);
-			NavigationController navigator;
+			NavController navigator;
 			Bundle bundle;
 			// A coin counts as missed once its top reaches the root height. Items past width minus
 			// 100 are ignored.
@@ -151,8 +152,8 @@ public final class GameTimer extends CountDownTimer {
 				if (presenter.decrementScore(game.lives) != 0) {
 					continue;
 				}
-				navigator = FragmentHelpers.navigatorOf(game);
-				bundle = FragmentHelpers.bundleOf(new KeyValue<>("text", "Catch"));
+				navigator = NavHostFragment.findNavController(game);
+				bundle = BundleKt.bundleOf(new Pair<>("text", "Catch"));
 			} else {
 				// Rect.intersect changes playerRect when the rectangles overlap, so the second
 				// intersect test below compares against the clipped rectangle.
@@ -201,8 +202,8 @@ public final class GameTimer extends CountDownTimer {
 				if (currentPresenter.decrementScore(game.lives) != 0) {
 					continue;
 				}
-				navigator = FragmentHelpers.navigatorOf(game);
-				bundle = FragmentHelpers.bundleOf(new KeyValue<>("text", "Run"));
+				navigator = NavHostFragment.findNavController(game);
+				bundle = BundleKt.bundleOf(new Pair<>("text", "Run"));
 			}
 			// The loop keeps iterating after navigating, so several items can trigger navigation
 			// in one tick.

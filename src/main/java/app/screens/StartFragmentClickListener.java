@@ -7,7 +7,7 @@ import bg.zenledex.ladypopular.fashionaren.R;
 import bg.zenledex.ladypopular.fashionaren.StartFragment;
 
 import checks.NullChecks;
-import fragmentutils.FragmentHelpers;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * The start screen's click listener chosen by kind. Kind 0 (play) opens the game screen, kind 1
@@ -28,7 +28,7 @@ public final class StartFragmentClickListener implements View.OnClickListener {
 		NullChecks.checkParameterNotNull(fragment, "this$0");
 		switch (this.kind) {
 			case 0:
-				FragmentHelpers.navigatorOf(fragment).navigate(R.id.action_startFragment_to_gameFragment, null);
+				NavHostFragment.findNavController(fragment).navigate(R.id.action_startFragment_to_gameFragment, null);
 				break;
 			default:
 				((MainActivity) fragment.requireActivity()).showPolicy();

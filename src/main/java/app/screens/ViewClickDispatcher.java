@@ -11,7 +11,7 @@ import bg.zenledex.ladypopular.fashionaren.StartFragment;
 
 import checks.NullChecks;
 import app.score.ScorePreferences;
-import fragmentutils.FragmentHelpers;
+import androidx.navigation.fragment.NavHostFragment;
 import app.game.ScoreHolder;
 import data.StartFragmentBinding;
 import inputhelpers.ClickableTextHelper;
@@ -38,7 +38,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 				EndFragment fragment = (EndFragment) this.target;
 				int initToken = EndFragment.CLASS_INIT_MARKER;
 				NullChecks.checkParameterNotNull(fragment, "this$0");
-				FragmentHelpers.navigatorOf(fragment).navigate(R.id.action_endFragment_to_gameFragment, null);
+				NavHostFragment.findNavController(fragment).navigate(R.id.action_endFragment_to_gameFragment, null);
 				break;
 			}
 			// Kind 1 expects a StartFragment. It resets the stored high score to 0, then redraws
