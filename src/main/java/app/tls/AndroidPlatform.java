@@ -5,18 +5,19 @@ import android.net.http.X509TrustManagerExtensions;
 import android.os.Build;
 import android.security.NetworkSecurityPolicy;
 
-import certs.BasicChainCleaner;
-import certs.ChainCleaner;
 import checks.NullChecks;
 import kotlin.collections.ArraysKt;
 import okhttp3.Protocol;
-import tlsadapters.AlternateSocketAdapter;
-import tlsadapters.ExtensionsChainCleaner;
-import tlsadapters.FallbackSocketAdapter;
-import tlsadapters.LazySocketAdapter;
-import tlsadapters.ModernSocketAdapter;
-import tlsadapters.ProviderSocketAdapter;
-import tlsadapters.SocketAdapter;
+import okhttp3.internal.platform.Platform;
+import okhttp3.internal.platform.android.Android10SocketAdapter;
+import okhttp3.internal.platform.android.AndroidCertificateChainCleaner;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter;
+import okhttp3.internal.platform.android.ConscryptSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
+import okhttp3.internal.tls.BasicCertificateChainCleaner;
+import okhttp3.internal.tls.CertificateChainCleaner;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +33,7 @@ import javax.net.ssl.X509TrustManager;
 public final class AndroidPlatform extends Platform {
 
   public static final boolean ALPN_SUPPORTED =
-      Platform.Environment.isAndroid() && Build.VERSION.SDK_INT >= 29;
+      Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29;
 
   /**
    * Holds only the adapters whose isSupported() was true at construction. The order is preserved
@@ -43,13 +44,13 @@ public final class AndroidPlatform extends Platform {
   public AndroidPlatform() {
     // The modern adapter needs SDK 29 or later. Below that, null is placed in the array and
     // dropped by filterNotNullTo.
-    SocketAdapter first = Platform.Environment.isAndroid() && Build.VERSION.SDK_INT >= 29
-        ? new ModernSocketAdapter() : null;
+    SocketAdapter first = Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29
+        ? new Android10SocketAdapter() : null;
     // The order matters: earlier adapters win when more than one matches a socket.
     SocketAdapter[] adapters = new SocketAdapter[] { first,
-        new LazySocketAdapter(ProviderSocketAdapter.factory),
-        new LazySocketAdapter(AlternateSocketAdapter.factory),
-        new LazySocketAdapter(FallbackSocketAdapter.factory) };
+        new DeferredSocketAdapter(AndroidSocketAdapter.Companion.getPlayProviderFactory()),
+        new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory()),
+        new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory()) };
 
     ArrayList candidates = ArraysKt.filterNotNullTo(adapters, new ArrayList());
 
@@ -63,7 +64,7 @@ public final class AndroidPlatform extends Platform {
   }
 
   @Override
-  public final ChainCleaner createCertificateChainCleaner(X509TrustManager trustManager) {
+  public final CertificateChainCleaner buildCertificateChainCleaner(X509TrustManager trustManager) {
     // The extensions constructor can reject a trust manager with IllegalArgumentException. In that
     // case the cleaner falls back to one built from the trust root index.
     X509TrustManagerExtensions trustManagerExtensions = null;
@@ -73,14 +74,14 @@ public final class AndroidPlatform extends Platform {
     } catch (IllegalArgumentException e) {
     }
 
-    return (trustManagerExtensions != null) ? (ChainCleaner) new ExtensionsChainCleaner(trustManager,
-        trustManagerExtensions) : new BasicChainCleaner(createTrustRootIndex(
+    return (trustManagerExtensions != null) ? new AndroidCertificateChainCleaner(trustManager,
+        trustManagerExtensions) : new BasicCertificateChainCleaner(buildTrustRootIndex(
         trustManager));
   }
 
   @Override
   public final void configureTlsExtensions(SSLSocket sslSocket, String hostname,
-      List<? extends Protocol> protocols) {
+      List<Protocol> protocols) {
     NullChecks.checkParameterNotNull(protocols, "protocols");
     // This is a linear search for the first matching adapter. With no match, the socket is left
     // unconfigured and nothing is thrown.

@@ -12,13 +12,13 @@ import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 import okhttp3.Protocol;
+import okhttp3.internal.platform.android.AndroidCertificateChainCleaner;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
 import org.conscrypt.Conscrypt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import tlsadapters.ExtensionsChainCleaner;
-import tlsadapters.LazySocketAdapter;
-import tlsadapters.SocketAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class AndroidPlatformTest {
@@ -31,7 +31,7 @@ public class AndroidPlatformTest {
         assertEquals(3, platform.providers.size());
         for (int i = 0; i < 3; i++) {
             SocketAdapter adapter = (SocketAdapter) platform.providers.get(i);
-            assertTrue(adapter instanceof LazySocketAdapter);
+            assertTrue(adapter instanceof DeferredSocketAdapter);
             assertEquals(i == 1, adapter.matchesSocket(socket));
         }
         platform.configureTlsExtensions(socket, "example.com", protocols);
@@ -41,7 +41,7 @@ public class AndroidPlatformTest {
         TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
         tmf.init((KeyStore) null);
         X509TrustManager trustManager = (X509TrustManager) tmf.getTrustManagers()[0];
-        assertTrue(platform.createCertificateChainCleaner(trustManager) instanceof ExtensionsChainCleaner);
+        assertTrue(platform.buildCertificateChainCleaner(trustManager) instanceof AndroidCertificateChainCleaner);
 
         assertTrue(platform.isCleartextTrafficPermitted("example.com"));
         try {
