@@ -13,8 +13,8 @@ import kotlinx.coroutines.Dispatchers;
 /** Statics that the shrunk build merged into one holder; each hands on to its library. */
 public final class h_2 {
     /** A reply that carries a messenger completes with nothing; any other reply is the result. */
-    public static final SuccessContinuation<Object, Object> f =
-            reply -> Tasks.forResult(((Bundle) reply).containsKey("google.messenger") ? null : reply);
+    public static final SuccessContinuation<Bundle, Bundle> f =
+            reply -> Tasks.forResult(reply.containsKey("google.messenger") ? null : reply);
 
     private h_2() {}
 

@@ -1,6 +1,7 @@
 package app.game;
 
-import a4.i_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import a7.h_2;
 
@@ -15,7 +16,7 @@ import java.util.concurrent.FutureTask;
 import m1.k_2;
 import sdk.SdkConfig;
 
-public final class ContextSupplier implements r2.b_2, a4.a_2 {
+public final class ContextSupplier implements r2.b_2, Continuation {
 
   public Object contextProvider;
   public Object dataProvider;
@@ -45,19 +46,19 @@ public final class ContextSupplier implements r2.b_2, a4.a_2 {
   }
 
   @Override
-  public final Object b(i_2 newTask) {
+  public final Object then(Task newTask) {
     e3.c client = (e3.c) contextProvider;
     Bundle data = (Bundle) dataProvider;
     client.getClass();
 
     // A successful reply carrying a messenger is sent again through the client
-    if (newTask.l()) {
-      Bundle reply = (Bundle) newTask.h();
+    if (newTask.isSuccessful()) {
+      Bundle reply = (Bundle) newTask.getResult();
 
       // A null reply, or one without that key, leaves newTask unchanged.
       if (reply != null && reply.containsKey("google.messenger")) {
         // Runnable::run continues on whichever thread completes the task.
-        newTask = client.a(data).m(Runnable::run, h_2.f);
+        newTask = client.a(data).onSuccessTask(Runnable::run, h_2.f);
       }
     }
 

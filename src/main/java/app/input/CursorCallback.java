@@ -1,6 +1,7 @@
 package app.input;
 
-import a4.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import android.database.Cursor;
 
@@ -15,7 +16,7 @@ import w2.q_2;
  * type decides how target and the input are cast: 1 groups cursor rows into a Map, any other value
  * marks rows on a q_2 store.
  */
-public final class CursorCallback implements CursorHandler, q_2.a_2, a4.d_2 {
+public final class CursorCallback implements CursorHandler, q_2.a_2, OnCompleteListener {
 
   public final Object target;
   public final int type;
@@ -26,7 +27,7 @@ public final class CursorCallback implements CursorHandler, q_2.a_2, a4.d_2 {
   }
 
   @Override
-  public final void a(i_2 cancellationMarker) {
+  public final void onComplete(Task cancellationMarker) {
     ((ScheduledFuture) target).cancel(false);
   }
 

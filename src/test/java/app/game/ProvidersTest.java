@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.io.IOException;
@@ -21,8 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import a4.i_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProvidersTest {
@@ -68,15 +67,15 @@ public class ProvidersTest {
 
         Bundle messenger = new Bundle();
         messenger.putString("google.messenger", "m");
-        i_2 resent = (i_2) supplier.b(new i_2(Tasks.forResult(messenger)));
+        Task<?> resent = (Task<?>) supplier.then(Tasks.forResult(messenger));
         assertEquals(List.of(data), client.sent);
-        assertSame(answer, resent.h());
+        assertSame(answer, resent.getResult());
 
         client.sent.clear();
-        i_2 plain = new i_2(Tasks.forResult(new Bundle()));
-        i_2 failed = new i_2(Tasks.forException(new IOException("x")));
-        assertSame(plain, supplier.b(plain));
-        assertSame(failed, supplier.b(failed));
+        Task<Bundle> plain = Tasks.forResult(new Bundle());
+        Task<Bundle> failed = Tasks.forException(new IOException("x"));
+        assertSame(plain, supplier.then(plain));
+        assertSame(failed, supplier.then(failed));
         assertTrue(client.sent.isEmpty());
     }
 
@@ -92,9 +91,9 @@ public class ProvidersTest {
         final Bundle answer;
         RecordingClient(Bundle answer) { this.answer = answer; }
 
-        @Override public i_2 a(Bundle data) {
+        @Override public Task<Bundle> a(Bundle data) {
             sent.add(data);
-            return new i_2(Tasks.forResult(answer));
+            return Tasks.forResult(answer);
         }
     }
 }

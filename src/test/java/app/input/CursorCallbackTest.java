@@ -54,7 +54,7 @@ public class CursorCallbackTest {
         ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
         try {
             ScheduledFuture<?> future = executor.schedule(() -> { }, 1, TimeUnit.HOURS);
-            new CursorCallback(0, future).a(null);
+            new CursorCallback(0, future).onComplete(null);
             assertTrue(future.isCancelled());
         } finally {
             executor.shutdownNow();
