@@ -37,9 +37,8 @@ public final class PolicyChromeClient extends WebChromeClient {
             // ends up as the only child.
             Intrinsics.d(parent, n_2.x(5090740082143396489L));
             ((FrameLayout) parent).removeAllViews();
-            ViewParent parent2 = parent;
-            Intrinsics.d(parent2, n_2.x(5090739807265489545L));
-            ((FrameLayout) parent2).addView(this.webView);
+            Intrinsics.d(parent, n_2.x(5090739807265489545L));
+            ((FrameLayout) parent).addView(this.webView);
         }
         this.webView.customView = null;
         this.webView.setVisibility(0);
